@@ -1,0 +1,64 @@
+package parsers;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import constantcodes.Constants;
+
+import java.net.HttpRetryException;
+import java.net.SocketTimeoutException;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicHttpResponse;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
+
+public class MyGsonParser {
+	/**
+	 * Sends a GET to url and maps the body onto the runtime class of mObject; the contents of
+	 * mObject are ignored. Returns null on any non-200 status or exception, with
+	 * Constants.IsParsingError set.
+	 */
+	public Object getData(String url, Object mObject, int timeout, Context mContext) {
+
+		Object mObject1 = null;
+		HttpGet httppost = new HttpGet(url);
+		try {
+			HttpClient httpclient = new DefaultHttpClient();
+			HttpParams mHttpParams = httpclient.getParams();
+			// timeout is in milliseconds and bounds both connecting and each socket read.
+			HttpConnectionParams.setConnectionTimeout(mHttpParams, timeout);
+			HttpConnectionParams.setSoTimeout(mHttpParams, timeout); // Set socket timeout
+			httppost.setHeader("Content-Type", "application/x-www-form-urlencoded");
+			HttpResponse httpResponse = (BasicHttpResponse) httpclient.execute(httppost);
+			Log.v("Status Code", httpResponse.getStatusLine().getStatusCode() + "");
+			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				// Cleared before the body is parsed. A Gson failure after this point sets the flag
+				// again in the catch.
+				Constants.IsParsingError = false;
+				String responseBody = EntityUtils.toString(httpResponse.getEntity());
+				Gson gson = new Gson();
+				mObject1 = gson.fromJson(responseBody, mObject.getClass());
+			} else {
+				Constants.IsParsingError = true;
+			}
+
+		} catch (ConnectTimeoutException | SocketTimeoutException | HttpRetryException e) {
+			Constants.IsParsingError = true;
+
+		} catch (Exception e) {
+			Constants.IsParsingError = true;
+
+		}
+
+		return mObject1;
+	}
+
+}
