@@ -1,0 +1,16 @@
+package com.cityguide.mumbai;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+	@Test
+	public void hostCreatesMyApplicationFromManifest() {
+		assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+	}
+}
