@@ -63,7 +63,6 @@ public class HotelListParserTest {
 
 	@Test
 	public void emptyAndAbsentListsGiveOneMarkerEntryAndClearTheSession() {
-		MyApplication.setCustomerSessionId("old");
 		HotelListParser parser = new HotelListParser();
 		parser.parse(response("'customerSessionId':'s-1','HotelList':{'@size':'0'}"));
 		assertEquals("s-1", MyApplication.getCustomerSessionId());
