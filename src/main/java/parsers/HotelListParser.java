@@ -156,10 +156,10 @@ public class HotelListParser {
 							hotellistarray.add(hotellist);
 
 						} else {
-							// Unlike the size 1 case, no entry is added here, so this response
-							// adds nothing to the list.
+							// As in the size 1 case, a missing HotelSummary adds one NoRecords entry.
 							if (!HotelListResponseJObject.getJSONObject("HotelList").has("HotelSummary")) {
 								hotellist.setCheckSize("NoRecords");
+								hotellistarray.add(hotellist);
 							} else {
 								// Any size other than 0 or 1 expects HotelSummary to be an array.
 								// If it is an object, getJSONArray throws and the catch returns

@@ -68,7 +68,7 @@ public class HotelListParserTest {
 		assertEquals("s-1", MyApplication.getCustomerSessionId());
 		parser.parse(response("'searchType':'CITY'"));
 		ArrayList<POJO_HotelList> list = parser.parse(response("'HotelList':{'@size':'3'}"));
-		assertEquals(2, list.size());
+		assertEquals(3, list.size());
 		assertEquals("NoRecords", list.get(0).getCheckSize());
 		assertEquals("Absent", list.get(1).getHotellist());
 		assertNull(MyApplication.getCustomerSessionId());
