@@ -30,8 +30,8 @@ public class MyGsonParser {
 
 		Object mObject1 = null;
 		HttpGet httppost = new HttpGet(url);
+		HttpClient httpclient = new DefaultHttpClient();
 		try {
-			HttpClient httpclient = new DefaultHttpClient();
 			HttpParams mHttpParams = httpclient.getParams();
 			// timeout is in milliseconds and bounds both connecting and each socket read.
 			HttpConnectionParams.setConnectionTimeout(mHttpParams, timeout);
@@ -56,6 +56,9 @@ public class MyGsonParser {
 		} catch (Exception e) {
 			Constants.IsParsingError = true;
 
+		} finally {
+			// Each call has its own client; closing it releases the connection, read or not.
+			httpclient.getConnectionManager().shutdown();
 		}
 
 		return mObject1;
