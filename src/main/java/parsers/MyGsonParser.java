@@ -28,16 +28,16 @@ public class MyGsonParser {
 	 */
 	public Object getData(String url, Object mObject, int timeout, Context mContext) {
 
-		Object mObject1 = null;
-		HttpGet httppost = new HttpGet(url);
+		Object mResult = null;
+		HttpGet httpget = new HttpGet(url);
 		HttpClient httpclient = new DefaultHttpClient();
 		try {
 			HttpParams mHttpParams = httpclient.getParams();
 			// timeout is in milliseconds and bounds both connecting and each socket read.
 			HttpConnectionParams.setConnectionTimeout(mHttpParams, timeout);
 			HttpConnectionParams.setSoTimeout(mHttpParams, timeout); // Set socket timeout
-			httppost.setHeader("Content-Type", "application/x-www-form-urlencoded");
-			HttpResponse httpResponse = (BasicHttpResponse) httpclient.execute(httppost);
+			httpget.setHeader("Content-Type", "application/x-www-form-urlencoded");
+			HttpResponse httpResponse = (BasicHttpResponse) httpclient.execute(httpget);
 			Log.v("Status Code", httpResponse.getStatusLine().getStatusCode() + "");
 			if (httpResponse.getStatusLine().getStatusCode() == 200) {
 				// Cleared before the body is parsed. A Gson failure after this point sets the flag
@@ -45,7 +45,7 @@ public class MyGsonParser {
 				Constants.IsParsingError = false;
 				String responseBody = EntityUtils.toString(httpResponse.getEntity());
 				Gson gson = new Gson();
-				mObject1 = gson.fromJson(responseBody, mObject.getClass());
+				mResult = gson.fromJson(responseBody, mObject.getClass());
 			} else {
 				Constants.IsParsingError = true;
 			}
@@ -61,7 +61,7 @@ public class MyGsonParser {
 			httpclient.getConnectionManager().shutdown();
 		}
 
-		return mObject1;
+		return mResult;
 	}
 
 }
