@@ -15,7 +15,6 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 import org.apache.http.util.EntityUtils;
@@ -37,7 +36,7 @@ public class MyGsonParser {
 			HttpConnectionParams.setConnectionTimeout(mHttpParams, timeout);
 			HttpConnectionParams.setSoTimeout(mHttpParams, timeout); // Set socket timeout
 			httpget.setHeader("Content-Type", "application/x-www-form-urlencoded");
-			HttpResponse httpResponse = (BasicHttpResponse) httpclient.execute(httpget);
+			HttpResponse httpResponse = httpclient.execute(httpget);
 			Log.v("Status Code", httpResponse.getStatusLine().getStatusCode() + "");
 			if (httpResponse.getStatusLine().getStatusCode() == 200) {
 				// Cleared before the body is parsed. A Gson failure after this point sets the flag
