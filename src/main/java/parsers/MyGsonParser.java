@@ -11,6 +11,7 @@ import java.net.HttpRetryException;
 import java.net.SocketTimeoutException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
@@ -38,7 +39,7 @@ public class MyGsonParser {
 			httpget.setHeader("Content-Type", "application/x-www-form-urlencoded");
 			HttpResponse httpResponse = httpclient.execute(httpget);
 			Log.v("Status Code", httpResponse.getStatusLine().getStatusCode() + "");
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				// Cleared before the body is parsed. A Gson failure after this point sets the flag
 				// again in the catch.
 				Constants.IsParsingError = false;
