@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import pojo.POJO_HotelList;
 
 /**
- * Plays the app's part for both jobs on the user's own input; not run by a plain mvn test:
+ * Plays the app's part for both parsers on the user's own input; not run by a plain mvn test:
  * mvn -q test -Dtest=HotelListExample -Dhotels=FILE -Durl=URL (each property optional).
  */
 @RunWith(RobolectricTestRunner.class)
